@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.pedant.SweetAlert.widget.SweetAlertDialog;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.dumaster.upgrade.android.R;
 import com.google.android.gms.ads.AdListener;

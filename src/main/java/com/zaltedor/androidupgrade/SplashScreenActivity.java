@@ -1,9 +1,11 @@
 package com.zaltedor.androidupgrade;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
+import android.preference.PreferenceManager;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
@@ -42,6 +44,9 @@ public class SplashScreenActivity extends FragmentActivity {
         tv_descriptionbottom.setTypeface(rwRegularFont, Typeface.NORMAL);
 
         MetricsUtility.createMetrics(this);
+        // Screen size class (1 small .. 4 xlarge); M_B_System_Info takes its tablet layout above 2.
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("devicesize_flag",
+                getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK).apply();
 
         adMinimumDelay();
         goNext();
