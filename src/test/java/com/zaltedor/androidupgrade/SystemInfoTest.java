@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 /** The System Info menu: its eight screens, its tablet layout, and the header's back button. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,21 +38,18 @@ public class SystemInfoTest {
         }
     }
 
-    @Test
-    @Config(qualifiers = "large")
-    public void aLargeScreenGetsTheTabletLayoutThroughTheSplash() {
+    private static float menuTextSizeInSp() {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         Activity menu = Robolectric.buildActivity(M_B_System_Info.class).setup().get();
-        float density = menu.getResources().getDisplayMetrics().scaledDensity;
-        assertEquals(28 * density, ((TextView) menu.findViewById(R.id.txtdeviceinfo)).getTextSize(), 0.01);
+        float textSize = ((TextView) menu.findViewById(R.id.txtdeviceinfo)).getTextSize();
+        return textSize / menu.getResources().getDisplayMetrics().scaledDensity;
     }
 
     @Test
-    public void aNormalScreenGetsThePhoneLayout() {
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Activity menu = Robolectric.buildActivity(M_B_System_Info.class).setup().get();
-        float density = menu.getResources().getDisplayMetrics().scaledDensity;
-        assertEquals(18 * density, ((TextView) menu.findViewById(R.id.txtdeviceinfo)).getTextSize(), 0.01);
+    public void theSplashsScreenSizeGivesThePhoneOrTheTabletLayout() {
+        assertEquals(18, menuTextSizeInSp(), 0.01);
+        RuntimeEnvironment.setQualifiers("+large");
+        assertEquals(28, menuTextSizeInSp(), 0.01);
     }
 
     @Test
