@@ -1,6 +1,7 @@
 package com.zaltedor.androidupgrade;
 
 import static org.junit.Assert.assertEquals;
+import static com.zaltedor.androidupgrade.MainFlowTest.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,7 +15,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
 import android.telephony.TelephonyManager;
-import android.widget.TextView;
 
 import com.dumaster.upgrade.android.R;
 import com.zaltedor.androidupgrade.utils.MemoryUtils;
@@ -45,10 +45,6 @@ public class DetailScreensTest {
 
     private static Activity open(Class<? extends Activity> screen) {
         return Robolectric.buildActivity(screen).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static Intent tap(Activity activity, int row) {

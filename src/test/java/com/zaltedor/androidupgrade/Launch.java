@@ -35,7 +35,7 @@ public class Launch {
         print(screen.getWindow().getDecorView());
     }
 
-    private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+    static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
         return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
     }
 

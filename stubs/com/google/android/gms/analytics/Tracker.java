@@ -1,15 +1,13 @@
 /*
- * Stand-in for Google Analytics' Tracker: it keeps the screen name and sends hits nowhere.
+ * Stand-in for Google Analytics' Tracker: there is no analytics service here, so it sends hits
+ * nowhere.
  */
 package com.google.android.gms.analytics;
 
 import java.util.Map;
 
 public class Tracker {
-    private String screenName;
-
     public void setScreenName(String screenName) {
-        this.screenName = screenName;
     }
 
     public void send(Map<String, String> hit) {
