@@ -124,6 +124,7 @@ public class MainActivity extends Activity {
                          CheckButton.setBackgroundResource(R.drawable.btn_check_hw_selector);
                          if (interstitialAds.isLoaded()) {
                              interstitialAds.show();
+                             MetricsUtility.onShowInterstitialAd(System.currentTimeMillis(), MainActivity.this);
                              // Cleared together with buttoncheckclicked in onAdClosed; if the ad
                              // is never closed, the Check Device button stays disabled.
                              jumptonextactivitycheckdevice = 1; // when it´s closed perform action
@@ -148,6 +149,7 @@ public class MainActivity extends Activity {
             public void onClick(View view) {
                 if (interstitialAds.isLoaded()) {
                     interstitialAds.show();
+                    MetricsUtility.onShowInterstitialAd(System.currentTimeMillis(), MainActivity.this);
                     jumptonextactivityandroidversions = 1; // when it´s closed perform action
                 }else {
                     MetricsUtility.setActivityJump(true, MainActivity.this);
@@ -188,8 +190,10 @@ public class MainActivity extends Activity {
                                           @Override
                                           public void onClick(SweetAlertDialog sDialog) {
                                               sDialog.dismiss();
-                                              interstitialAds.show();
-                                              MetricsUtility.onShowInterstitialAd(System.currentTimeMillis(), MainActivity.this);
+                                              if (interstitialAds.isLoaded()) {
+                                                  interstitialAds.show();
+                                                  MetricsUtility.onShowInterstitialAd(System.currentTimeMillis(), MainActivity.this);
+                                              }
                                           }
                                          })
                                         .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
@@ -202,8 +206,10 @@ public class MainActivity extends Activity {
                                             @Override
                                             public void onClick(SweetAlertDialog sDialog) {
                                              sDialog.dismiss();
-                                             interstitialAds.show();
-                                             MetricsUtility.onShowInterstitialAd(System.currentTimeMillis(), MainActivity.this);
+                                             if (interstitialAds.isLoaded()) {
+                                                 interstitialAds.show();
+                                                 MetricsUtility.onShowInterstitialAd(System.currentTimeMillis(), MainActivity.this);
+                                             }
                                             }
                                         })
                                         .changeAlertType(SweetAlertDialog.ERROR_TYPE);
@@ -269,12 +275,6 @@ public class MainActivity extends Activity {
 
         interstitialAds.loadAd(adr);
         interstitialAds.setAdListener(new AdListener() {
-            @Override
-            public void onAdLoaded() {
-                // Records a show metric when the ad finishes loading, not when it is displayed.
-                MetricsUtility.onShowInterstitialAd(System.currentTimeMillis(), MainActivity.this);
-            }
-
             @Override
             public void onAdClosed() {
                 MetricsUtility.onCloseInterstitialAd(MainActivity.this);

@@ -23,6 +23,7 @@ public class SplashScreenActivity extends FragmentActivity {
     private InterstitialAd interstitialAds;
     private TextView tv_descriptionbottom, tv_tittletop, tv_tittlebottom;
     private boolean interstitialAdEnable = false;
+    private boolean interstitialAdShown = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,13 +61,13 @@ public class SplashScreenActivity extends FragmentActivity {
     private void goNext() {
         /*
          Fallback: after 12 seconds move on to the main screen
-         if no interstitial ad has been loaded by then
+         if no interstitial ad has been loaded or shown by then
          */
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Start the next activity that is MainActivity
-                if (!isFinishing() && !interstitialAds.isLoaded()) {
+                if (!isFinishing() && !interstitialAds.isLoaded() && !interstitialAdShown) {
                     nextScreen();
                 }
             }
@@ -80,7 +81,8 @@ public class SplashScreenActivity extends FragmentActivity {
                 // Launch the SplashScreen minimun 5 seconds displaying or
                 // it may close immediatly if it has been loaded before this time
                 interstitialAdEnable = true;
-                if (interstitialAds.isLoaded()) {
+                if (!isFinishing() && interstitialAds.isLoaded()) {
+                    interstitialAdShown = true;
                     interstitialAds.show();
                 }
             }
@@ -115,7 +117,8 @@ public class SplashScreenActivity extends FragmentActivity {
                 @Override
                 public void onAdLoaded() {
                     // Ads that load within the first 5 s wait for adMinimumDelay to show them.
-                    if (interstitialAdEnable) {
+                    if (interstitialAdEnable && !isFinishing()) {
+                        interstitialAdShown = true;
                         interstitialAds.show();
                     }
                 }
@@ -130,8 +133,11 @@ public class SplashScreenActivity extends FragmentActivity {
                 public void onAdFailedToLoad(int errorCode) {
                     super.onAdFailedToLoad(errorCode);
                     // A failed load skips the 12 s fallback wait and moves on at once; the
-                    // fallback then finds the activity finishing and does nothing.
-                    nextScreen();
+                    // fallback then finds the activity finishing and does nothing, and so does
+                    // a failure that answers after the fallback or the user has left.
+                    if (!isFinishing()) {
+                        nextScreen();
+                    }
                 }
 
                 @Override

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import com.dumaster.upgrade.android.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.zaltedor.androidupgrade.utils.UpdateNotificationReceiver;
 
 import java.time.Duration;
@@ -61,6 +63,76 @@ public class MainFlowTest {
         // The 12 s fallback finds the splash finishing and starts nothing more.
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /**
+     * An interstitial that loads when the test says, which the offline stand-in never does. It takes
+     * over from the stand-in before the stand-in's posted failure runs, so the splash is built up to
+     * resume only: setup() would idle the looper.
+     */
+    private static class TestAd extends InterstitialAd {
+        final AdListener listener;
+        boolean loaded;
+        int shows;
+
+        TestAd(Activity splash) {
+            super(splash);
+            InterstitialAd standIn = ReflectionHelpers.getField(splash, "interstitialAds");
+            listener = ReflectionHelpers.getField(standIn, "adListener");
+            standIn.setAdListener(null);
+            ReflectionHelpers.setField(splash, "interstitialAds", this);
+        }
+
+        void load() {
+            loaded = true;
+            listener.onAdLoaded();
+        }
+
+        @Override
+        public boolean isLoaded() {
+            return loaded;
+        }
+
+        @Override
+        public void show() {
+            shows++;
+            loaded = false;
+        }
+    }
+
+    @Test
+    public void anAdShownAfterFiveSecondsHoldsTheSplashUntilItCloses() {
+        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).create().start().resume().get();
+        TestAd ad = new TestAd(splash);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        ad.load();
+        assertEquals(1, ad.shows);
+        // The 12 s fallback leaves the open ad alone.
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+
+        ad.listener.onAdClosed();
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAdThatAnswersAfterTheSplashIsLeftNeitherShowsNorOpensMain() {
+        Activity backedOut = Robolectric.buildActivity(SplashScreenActivity.class).create().start().resume().get();
+        TestAd early = new TestAd(backedOut);
+        early.load();
+        backedOut.onBackPressed();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(0, early.shows);
+        assertNull(shadowOf(backedOut).getNextStartedActivity());
+
+        Activity timedOut = Robolectric.buildActivity(SplashScreenActivity.class).create().start().resume().get();
+        TestAd late = new TestAd(timedOut);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(12));
+        assertEquals(MainActivity.class.getName(), shadowOf(timedOut).getNextStartedActivity().getComponent().getClassName());
+        late.load();
+        late.listener.onAdFailedToLoad(2);
+        assertEquals(0, late.shows);
+        assertNull(shadowOf(timedOut).getNextStartedActivity());
     }
 
     @Test
