@@ -66,17 +66,23 @@ public class MainFlowTest {
     }
 
     /**
-     * An interstitial that loads when the test says, which the offline stand-in never does. It takes
-     * over from the stand-in before the stand-in's posted failure runs, so the splash is built up to
-     * resume only: setup() would idle the looper.
+     * A new splash's interstitial, loading when the test says, which the offline stand-in never does.
+     * It takes over from the stand-in before the stand-in's posted failure runs, so the splash is
+     * built up to resume only: setup() would idle the looper.
      */
     private static class TestAd extends InterstitialAd {
+        final Activity splash;
         final AdListener listener;
         boolean loaded;
         int shows;
 
-        TestAd(Activity splash) {
+        TestAd() {
+            this(Robolectric.buildActivity(SplashScreenActivity.class).create().start().resume().get());
+        }
+
+        private TestAd(Activity splash) {
             super(splash);
+            this.splash = splash;
             InterstitialAd standIn = ReflectionHelpers.getField(splash, "interstitialAds");
             listener = ReflectionHelpers.getField(standIn, "adListener");
             standIn.setAdListener(null);
@@ -102,8 +108,8 @@ public class MainFlowTest {
 
     @Test
     public void anAdShownAfterFiveSecondsHoldsTheSplashUntilItCloses() {
-        Activity splash = Robolectric.buildActivity(SplashScreenActivity.class).create().start().resume().get();
-        TestAd ad = new TestAd(splash);
+        TestAd ad = new TestAd();
+        Activity splash = ad.splash;
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         ad.load();
         assertEquals(1, ad.shows);
@@ -117,16 +123,16 @@ public class MainFlowTest {
 
     @Test
     public void anAdThatAnswersAfterTheSplashIsLeftNeitherShowsNorOpensMain() {
-        Activity backedOut = Robolectric.buildActivity(SplashScreenActivity.class).create().start().resume().get();
-        TestAd early = new TestAd(backedOut);
+        TestAd early = new TestAd();
+        Activity backedOut = early.splash;
         early.load();
         backedOut.onBackPressed();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(0, early.shows);
         assertNull(shadowOf(backedOut).getNextStartedActivity());
 
-        Activity timedOut = Robolectric.buildActivity(SplashScreenActivity.class).create().start().resume().get();
-        TestAd late = new TestAd(timedOut);
+        TestAd late = new TestAd();
+        Activity timedOut = late.splash;
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(MainActivity.class.getName(), shadowOf(timedOut).getNextStartedActivity().getComponent().getClassName());
         late.load();
