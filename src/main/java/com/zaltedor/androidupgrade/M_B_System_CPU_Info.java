@@ -94,22 +94,22 @@ public class M_B_System_CPU_Info extends Activity {
 
         // Labels use font_label and values use font_text. Both are loaded through
         // M_B_Constant_Data for this activity.
-        lblProcessor.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblProcessorFreq.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblBogoMIPS.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblCPU_Cores.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblFeature.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblCPU_Implementer.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblCPU_Architecture.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblCPU_Variant.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblCPU_Part.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblCPU_Revision.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblCPU_Hardware.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblRevision.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
-        lblSerial.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblProcessor.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblProcessorFreq.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblBogoMIPS.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblCPU_Cores.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblFeature.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblCPU_Implementer.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblCPU_Architecture.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblCPU_Variant.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblCPU_Part.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblCPU_Revision.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblCPU_Hardware.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblRevision.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        lblSerial.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
 
         // The title uses the label font, like the row labels.
-        txtinfoname.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
+        txtinfoname.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_label));
         txtProcessor = (TextView) findViewById(R.id.txtProcessor);
         txtProcessorFreq = (TextView) findViewById(R.id.txtProcessorFreq);
         txtBogoMIPS = (TextView) findViewById(R.id.txtBogoMIPS);
@@ -124,21 +124,21 @@ public class M_B_System_CPU_Info extends Activity {
         txtRevision = (TextView) findViewById(R.id.txtRevision);
         txtSerial = (TextView) findViewById(R.id.txtSerial);
 
-        txtProcessor.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtProcessorFreq.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtBogoMIPS.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtCPU_Cores.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtFeature.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtCPU_Implementer.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtCPU_Architecture.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtCPU_Variant.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtCPU_Part.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtCPU_Revision.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtCPU_Hardware.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtRevision.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
-        txtSerial.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtProcessor.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtProcessorFreq.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtBogoMIPS.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtCPU_Cores.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtFeature.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtCPU_Implementer.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtCPU_Architecture.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtCPU_Variant.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtCPU_Part.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtCPU_Revision.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtCPU_Hardware.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtRevision.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtSerial.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
 
-        txtProcessor.setTypeface(M_B_Constant_Data.font_style((Activity) M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
+        txtProcessor.setTypeface(M_B_Constant_Data.font_style(M_B_System_CPU_Info.this, M_B_Constant_Data.font_text));
 
         // This must run before the display block below, which reads the str_* fields it sets.
         get_CPU_Info();
