@@ -77,8 +77,8 @@ public class M_B_System_Platform_Info extends Activity
 		lblSystem_Encoding=(TextView)findViewById(R.id.lblSystem_Encoding);
 		lblSystem_architecture=(TextView)findViewById(R.id.lblSystem_architecture);
 		
-		// Labels use font_label and values (from line 83) use font_text, keeping the two columns
-		// visually distinct; the title at line 76 shares the label font.
+		// Labels use font_label and values (below) use font_text, keeping the two columns
+		// visually distinct; the title shares the label font.
 		lblSystem_OS.setTypeface(M_B_Constant_Data.font_style(M_B_System_Platform_Info.this, M_B_Constant_Data.font_label)); 
 		lblSystem_OS_Version.setTypeface(M_B_Constant_Data.font_style(M_B_System_Platform_Info.this, M_B_Constant_Data.font_label)); 
 		lblSystem_Encoding.setTypeface(M_B_Constant_Data.font_style(M_B_System_Platform_Info.this, M_B_Constant_Data.font_label)); 

@@ -170,8 +170,7 @@ public class M_B_System_sensor_Info extends Activity
 		
 	    // The service is fetched once per creation. The scan runs only in onCreate, so the rows
 	    // are not refreshed while the screen stays open.
-	    SensorManager mgr; 
-	    mgr = (SensorManager) getSystemService(SENSOR_SERVICE);
+	    SensorManager mgr = (SensorManager) getSystemService(SENSOR_SERVICE);
 		// TYPE_ALL asks for every sensor at once, so one pass fills all thirteen rows instead of
 		// one query per type.
 		List<Sensor> listsen = mgr.getSensorList(Sensor.TYPE_ALL);

@@ -268,9 +268,7 @@ public class MainActivity extends Activity {
     private void initInterstitialAds(){
         interstitialAds = new InterstitialAd(this);
         interstitialAds.setAdUnitId(getString(R.string.admob_interstitial_id));
-        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-
-        AdRequest adr = adRequestBuilder.build();
+        AdRequest adr = new AdRequest.Builder().build();
         MetricsUtility.onLoadInterstitialAd(this);
 
         interstitialAds.loadAd(adr);

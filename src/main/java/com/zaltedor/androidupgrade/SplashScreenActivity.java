@@ -105,8 +105,7 @@ public class SplashScreenActivity extends FragmentActivity {
     private void initInterstitialAds(){
             interstitialAds = new InterstitialAd(this);
             interstitialAds.setAdUnitId(getString(R.string.admob_interstitial_id));
-            AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-            AdRequest adr = adRequestBuilder
+            AdRequest adr = new AdRequest.Builder()
                     .addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
                     .addTestDevice("BFA14212C976C5333BAAE3223E87AA7B")
                     .build();
